@@ -1,0 +1,38 @@
+package com.yn.scm.common.modules.relation.entity;
+
+import com.yn.scm.common.common.entity.AuditableModel;
+
+import javax.persistence.Cacheable;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Inheritance;
+import javax.persistence.InheritanceType;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+/**
+ * 销售统计区域
+ */
+@Entity
+@Cacheable(false)
+@Table(name = "RELATION_SALES_STATISTICS_AREA")
+@Inheritance(strategy = InheritanceType.SINGLE_TABLE)
+public class SalesStatisticsArea extends AuditableModel {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "RELATION_SALES_STATISTICS_AREA_SEQ")
+    @SequenceGenerator(name = "RELATION_SALES_STATISTICS_AREA_SEQ", sequenceName = "RELATION_SALES_STATISTICS_AREA_SEQ", allocationSize = 1)
+    private Long id;
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
