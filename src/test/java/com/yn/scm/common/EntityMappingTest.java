@@ -1,5 +1,7 @@
 package com.yn.scm.common;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yn.scm.common.modules.company.entity.Company;
 import com.yn.scm.common.modules.company.entity.ErpAccountSet;
 import com.yn.scm.common.modules.configuration.entity.AppSet;
@@ -20,6 +22,7 @@ import com.yn.scm.common.modules.subaccount.entity.ElectronicBillItemDaily;
 import com.yn.scm.common.modules.subaccount.entity.Subaccount;
 import com.yn.scm.common.modules.subaccount.entity.SubaccountLine;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
@@ -38,7 +41,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class EntityMappingTest {
 
     @Test
-    void accountSetIsStoredWithItsCompany() {
+    void accountSetIsStoredWithItsCompany() throws IOException {
         Company company = new Company();
         ErpAccountSet accountSet = new ErpAccountSet("华东账套", "ZT01");
         accountSet.setCompany(company);
@@ -50,7 +53,12 @@ class EntityMappingTest {
             assertEquals(company.getId(), loaded.getCompany().getId());
             assertTrue(loaded.toJson().contains("\"company\":" + company.getId() + ","), loaded.toJson());
         });
-        assertTrue(new ErpAccountSet("无公司", "ZT02").toJson().contains("\"company\":0,"));
+        ErpAccountSet unsaved = new ErpAccountSet("无公司", "ZT02");
+        unsaved.setAttrs("{\"颜色\":\"红\"}");
+        assertTrue(unsaved.toJson().contains("\"company\":0,"));
+        JsonNode json = new ObjectMapper().readTree(unsaved.toJson());
+        assertTrue(json.get("address").isNull(), unsaved.toJson());
+        assertEquals(unsaved.getAttrs(), json.get("attrs").asText());
     }
 
     @Test

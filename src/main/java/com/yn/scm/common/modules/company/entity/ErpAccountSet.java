@@ -398,48 +398,68 @@ public class ErpAccountSet extends AuditableModel {
         final StringBuilder sb = new StringBuilder("{");
         sb.append("\"id\":")
                 .append(id);
-        sb.append(",\"privateDescSeg15\":\"")
-                .append(privateDescSeg15).append('\"');
-        sb.append(",\"soDocTypeCode\":\"")
-                .append(soDocTypeCode).append('\"');
-        sb.append(",\"rcvOrg\":\"")
-                .append(rcvOrg).append('\"');
-        sb.append(",\"address\":\"")
-                .append(address).append('\"');
-        sb.append(",\"receivableDocument\":\"")
-                .append(receivableDocument).append('\"');
-        sb.append(",\"shipperOrg\":\"")
-                .append(shipperOrg).append('\"');
-        sb.append(",\"receivableCustomer\":\"")
-                .append(receivableCustomer).append('\"');
-        sb.append(",\"receivableWechatCustomerCode\":\"")
-                .append(receivableWechatCustomerCode).append('\"');
-        sb.append(",\"receivableAlipayCustomerCode\":\"")
-                .append(receivableAlipayCustomerCode).append('\"');
-        sb.append(",\"name\":\"")
-                .append(name).append('\"');
-        sb.append(",\"documentTypeCode\":\"")
-                .append(documentTypeCode).append('\"');
+        sb.append(",\"privateDescSeg15\":")
+                .append(quote(privateDescSeg15));
+        sb.append(",\"soDocTypeCode\":")
+                .append(quote(soDocTypeCode));
+        sb.append(",\"rcvOrg\":")
+                .append(quote(rcvOrg));
+        sb.append(",\"address\":")
+                .append(quote(address));
+        sb.append(",\"receivableDocument\":")
+                .append(quote(receivableDocument));
+        sb.append(",\"shipperOrg\":")
+                .append(quote(shipperOrg));
+        sb.append(",\"receivableCustomer\":")
+                .append(quote(receivableCustomer));
+        sb.append(",\"receivableWechatCustomerCode\":")
+                .append(quote(receivableWechatCustomerCode));
+        sb.append(",\"receivableAlipayCustomerCode\":")
+                .append(quote(receivableAlipayCustomerCode));
+        sb.append(",\"name\":")
+                .append(quote(name));
+        sb.append(",\"documentTypeCode\":")
+                .append(quote(documentTypeCode));
         sb.append(",\"company\":")
                 .append(company == null ? 0L : company.getId().longValue());
-        sb.append(",\"code\":\"")
-                .append(code).append('\"');
-        sb.append(",\"orgCode\":\"")
-                .append(orgCode).append('\"');
-        sb.append(",\"receivablePlatform\":\"")
-                .append(receivablePlatform).append('\"');
+        sb.append(",\"code\":")
+                .append(quote(code));
+        sb.append(",\"orgCode\":")
+                .append(quote(orgCode));
+        sb.append(",\"receivablePlatform\":")
+                .append(quote(receivablePlatform));
         sb.append(",\"isDefault\":")
                 .append(isDefault);
-        sb.append(",\"supplyOrgCode\":\"")
-                .append(supplyOrgCode).append('\"');
-        sb.append(",\"attrs\":\"")
-                .append(attrs).append('\"');
-        sb.append(",\"shipDocTypeCode\":\"")
-                .append(shipDocTypeCode).append('\"');
-        sb.append(",\"paymentCode\":\"")
-                .append(paymentCode).append('\"');
+        sb.append(",\"supplyOrgCode\":")
+                .append(quote(supplyOrgCode));
+        sb.append(",\"attrs\":")
+                .append(quote(attrs));
+        sb.append(",\"shipDocTypeCode\":")
+                .append(quote(shipDocTypeCode));
+        sb.append(",\"paymentCode\":")
+                .append(quote(paymentCode));
         sb.append('}');
         return sb.toString();
+    }
+
+    /**
+     * JSON 字符串值：null 写作 null，引号、反斜杠和控制字符转义
+     */
+    private static String quote(String value) {
+        if (value == null) {
+            return "null";
+        }
+        final StringBuilder sb = new StringBuilder("\"");
+        for (char c : value.toCharArray()) {
+            if (c == '\"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < ' ') {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.append('\"').toString();
     }
 
 }
