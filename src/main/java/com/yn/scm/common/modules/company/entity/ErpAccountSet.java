@@ -421,7 +421,7 @@ public class ErpAccountSet extends AuditableModel {
         sb.append(",\"documentTypeCode\":")
                 .append(quote(documentTypeCode));
         sb.append(",\"company\":")
-                .append(company == null ? 0L : company.getId().longValue());
+                .append(company == null ? 0L : company.getId());
         sb.append(",\"code\":")
                 .append(quote(code));
         sb.append(",\"orgCode\":")
